@@ -1,0 +1,50 @@
+package com.valtaza.shortcut;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.o;
+import com.valtaza.shortcut.bean.CmpInfo;
+
+/**
+ * 创建桌面图标快捷通道
+ */
+public class ScTransitionActivity extends AppCompatActivity {
+    /**
+     * Entry point of every pinned shortcut. It looks up the entry stored under the shortcut_id
+     * extra, starts that component, and always finishes, so this screen never stays open.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        a0 shortcutPrefs = ShortcutHelper.shortcutPrefs;
+        if (intent != null) {
+            String shortcut_id = intent.getStringExtra("shortcut_id");
+            if (!TextUtils.isEmpty(shortcut_id)) {
+                String infoStr = ShortcutHelper.shortcutPrefs.e(shortcut_id);
+                try {
+                    // Any failure while parsing the entry or starting the target is caught and
+                    // only logged. The activity still finishes.
+                    CmpInfo info = o.a().fromJson(infoStr, CmpInfo.class);
+                    Intent intent1 = new Intent();
+                    intent1.setComponent(new ComponentName(info.getPackageName(), info.getClazz()));
+                    intent1.setAction(Intent.ACTION_MAIN);
+                    // NEW_TASK lets the target app start in its own task.
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    l0.a().startActivity(intent1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        finish();
+    }
+}

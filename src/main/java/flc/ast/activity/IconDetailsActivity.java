@@ -1,0 +1,282 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.p;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.IconDetailsAdapter;
+import flc.ast.bean.HotBean;
+import flc.ast.databinding.ActivityIconDetailsBinding;
+import flc.ast.view.TextProgressBar;
+
+import icon.logos.hidden.R;
+
+import java.util.List;
+
+import stark.common.basic.utils.DialogUtil;
+
+/**
+ * Callers fill these static fields before starting this activity. initView and initData read them,
+ * so they keep whatever the last caller set.
+ */
+public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> implements View.OnClickListener {
+    /**
+     * Passed to Glide.load as an Integer, which Glide treats as a resource id.
+     */
+    public static Integer iconDetailsCurrentUrl;
+    public static String iconDetailsTitle;
+    public static List<HotBean.HotChildBean> iconDetailsList;
+    private String mAppPackageName;
+    private Dialog mDialogReplace;
+    private Dialog mDialogPermission;
+    private final Handler mHandler = new Handler();
+    private long mClickStartTime;
+    private int progress;
+    private TextView tvPermissionTips;
+    private boolean isClick;
+
+    /**
+     * Confirming always saves the checkbox state as "hasAgreePermission" and then opens the
+     * replace dialog. isClick is reset so each showing starts unchecked.
+     */
+    private void showPermissionDialog() {
+        mDialogPermission = new Dialog(mContext, R.style.DialogRemoveStyle);
+        View permissionView = LayoutInflater.from(mContext).inflate(R.layout.dialog_permission, null);
+        TextView tvPermissionContent = permissionView.findViewById(R.id.tvPermissionContent);
+        tvPermissionTips = permissionView.findViewById(R.id.tvPermissionTips);
+        ImageView ivPermissionCancel = permissionView.findViewById(R.id.ivPermissionCancel);
+        ImageView ivPermissionConfirm = permissionView.findViewById(R.id.ivPermissionConfirm);
+        isClick = false;
+        // each segment: finish the previous one, then set type and text of the next
+        d0 spanBuilder = new d0(tvPermissionContent);
+        spanBuilder.b();
+        spanBuilder.u = 0;
+        spanBuilder.b = "若无法创建，请先点击去";
+        spanBuilder.b();
+        spanBuilder.u = 0;
+        spanBuilder.b = "获取桌面快捷方式权限";
+        spanBuilder.d(Color.parseColor("#FF0000"), true, v -> d.i());
+        spanBuilder.c();
+        tvPermissionTips.setOnClickListener(this);
+        ivPermissionCancel.setOnClickListener(this);
+        ivPermissionConfirm.setOnClickListener(this);
+        mDialogPermission.setContentView(permissionView);
+        Window window = mDialogPermission.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The dialog takes 80% of the screen width, e.g. 1080 px wide gives 864 px.
+        lp.width = (int) (dm.widthPixels * 0.8);
+        window.setAttributes(lp);
+        mDialogPermission.show();
+    }
+
+    /**
+     * Shows a timed progress bar. From the first run, the runnable adds 10 to the bar every 300
+     * ms. After 3000 ms it closes the dialog and creates the shortcut. That is about ten steps, so
+     * the bar rises by roughly 100 from its starting value.
+     */
+    private void showReplaceDialog() {
+        mDialogReplace = new Dialog(mContext, R.style.DialogRemoveStyle);
+        View remindView = LayoutInflater.from(mContext).inflate(R.layout.dialog_replace, null);
+        TextProgressBar sbPlay = remindView.findViewById(R.id.sbPlay);
+        progress = sbPlay.getProgress();
+        // The runnable measures elapsed time from here, not from each tick.
+        mClickStartTime = System.currentTimeMillis();
+
+        // The runnable runs on this thread after the method returns, so the dialog is already
+        // shown by the first tick.
+        mHandler.post((new Runnable() {
+            @Override
+            public void run() {
+                if (System.currentTimeMillis() - mClickStartTime >= 3000) {
+                    mDialogReplace.dismiss();
+                    // The icon is taken from whatever the large preview shows: either the initial
+                    // image or the last tapped thumbnail.
+                    IconCompat icon = IconCompat.createWithBitmap(p.a(((ActivityIconDetailsBinding) mDataBinding).d.getDrawable()));
+                    // The label comes from the name field and the package from ReplaceActivity's
+                    // result. The returned flag picks between the success dialog and the
+                    // permission toast.
+                    boolean hasShortcut = com.valtaza.shortcut.a.a(((ActivityIconDetailsBinding) mDataBinding).b.getText().toString(), icon, mAppPackageName);
+                    if (hasShortcut) {
+                        DialogUtil.asConfirm(mContext,
+                                "",
+                                getString(R.string.add_desktop_success),
+                                getString(R.string.known_name), null);
+                    } else {
+                        ToastUtils.b(R.string.shortcut_permission_tips);
+                        d.i();
+                    }
+                } else {
+                    progress += 10;
+                    sbPlay.setProgress(progress);
+                    mHandler.postDelayed(this, 300);
+                }
+
+            }
+        }));
+        // The back key cannot close it. It closes only when the runnable reaches 3000 ms.
+        mDialogReplace.setCancelable(false);
+        mDialogReplace.setContentView(remindView);
+        Window window = mDialogReplace.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = (int) (dm.widthPixels * 0.8);
+        window.setAttributes(lp);
+        mDialogReplace.show();
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityIconDetailsBinding) mDataBinding).g.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        IconDetailsAdapter iconDetailsAdapter = new IconDetailsAdapter();
+        ((ActivityIconDetailsBinding) mDataBinding).g.setAdapter(iconDetailsAdapter);
+        iconDetailsAdapter.setNewInstance(iconDetailsList);
+        iconDetailsAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Tapping a thumbnail swaps the large preview, which is the image later used for
+                // the shortcut.
+                Glide.with(mContext).load(((HotBean.HotChildBean) iconDetailsAdapter.getItem(position)).icon).into(((ActivityIconDetailsBinding) mDataBinding).d);
+
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityIconDetailsBinding) mDataBinding).a);
+        ((ActivityIconDetailsBinding) mDataBinding).j.setText(iconDetailsTitle);
+        Glide.with(mContext).load(iconDetailsCurrentUrl).into(((ActivityIconDetailsBinding) mDataBinding).d);
+
+        ((ActivityIconDetailsBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityIconDetailsBinding) mDataBinding).f.setOnClickListener(this);
+        ((ActivityIconDetailsBinding) mDataBinding).h.setOnClickListener(this);
+        // each segment: finish the previous one, then set type and text of the next
+        d0 spanBuilder = new d0(((ActivityIconDetailsBinding) mDataBinding).i);
+        spanBuilder.b();
+        spanBuilder.u = 0;
+        spanBuilder.b = "提示：若无法创建，请先点击去";
+        spanBuilder.b();
+        spanBuilder.u = 0;
+        spanBuilder.b = "获取桌面快捷方式权限";
+        spanBuilder.d(Color.parseColor("#FF0000"), true, v -> d.i());
+        spanBuilder.c();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 is the request code used when starting ReplaceActivity. With RESULT_OK, data is
+        // assumed non-null.
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            // This stays null until a result arrives. onClickCallback refuses to continue while it
+            // is empty.
+            mAppPackageName = data.getStringExtra("selectPackageName");
+            Drawable appIconDrawable = d.b(mAppPackageName);
+            ((ActivityIconDetailsBinding) mDataBinding).e.setImageDrawable(appIconDrawable);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivIconDetailsBack:
+                finish();
+                break;
+            case R.id.llIconDetailsNext:
+                startActivityForResult(new Intent(mContext, ReplaceActivity.class), 100);
+                break;
+            case R.id.ivPermissionCancel:
+                mDialogPermission.dismiss();
+                break;
+            case R.id.ivPermissionConfirm:
+                // Saves the checkbox state. If it was left unchecked, the permission dialog
+                // appears again next time.
+                a0.b().a.edit().putBoolean("hasAgreePermission", isClick).apply();
+                mDialogPermission.dismiss();
+                showReplaceDialog();
+                break;
+            case R.id.tvPermissionTips:
+                // The selected state toggles the checkbox look and is what gets saved on confirm.
+                if (isClick) {
+                    isClick = false;
+                    tvPermissionTips.setSelected(false);
+                } else {
+                    isClick = true;
+                    tvPermissionTips.setSelected(true);
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Checks run in order: name entered, then app chosen, then saved agreement.
+        if (view.getId() == R.id.tvIconDetailsReplace) {
+            if (TextUtils.isEmpty(((ActivityIconDetailsBinding) mDataBinding).b.getText().toString())) {
+                ToastUtils.d("请输入应用名称");
+            } else if (TextUtils.isEmpty(mAppPackageName)) {
+                ToastUtils.d("请选择新的应用图标");
+            } else {
+                // Defaults to false, so the first attempt always shows the permission dialog.
+                boolean hasAgreePermission = a0.b().a.getBoolean("hasAgreePermission", false);
+                if (hasAgreePermission) {
+                    showReplaceDialog();
+                } else {
+                    showPermissionDialog();
+                }
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_icon_details;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes any open dialog so its window does not outlive the activity.
+        if (mDialogReplace != null) {
+            mDialogReplace.dismiss();
+        }
+        if (mDialogPermission != null) {
+            mDialogPermission.dismiss();
+        }
+    }
+}
