@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.shortcut.bean.CmpInfo;
 
 /**
@@ -25,21 +25,21 @@ public class ScTransitionActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        a0 shortcutPrefs = ShortcutHelper.shortcutPrefs;
+        SPUtils shortcutPrefs = ShortcutHelper.shortcutPrefs;
         if (intent != null) {
             String shortcut_id = intent.getStringExtra("shortcut_id");
             if (!TextUtils.isEmpty(shortcut_id)) {
-                String infoStr = ShortcutHelper.shortcutPrefs.e(shortcut_id);
+                String infoStr = ShortcutHelper.shortcutPrefs.getString(shortcut_id);
                 try {
                     // Any failure while parsing the entry or starting the target is caught and
                     // only logged. The activity still finishes.
-                    CmpInfo info = o.a().fromJson(infoStr, CmpInfo.class);
+                    CmpInfo info = GsonUtils.getGson().fromJson(infoStr, CmpInfo.class);
                     Intent intent1 = new Intent();
                     intent1.setComponent(new ComponentName(info.getPackageName(), info.getClazz()));
                     intent1.setAction(Intent.ACTION_MAIN);
                     // NEW_TASK lets the target app start in its own task.
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    l0.a().startActivity(intent1);
+                    Utils.getApp().startActivity(intent1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

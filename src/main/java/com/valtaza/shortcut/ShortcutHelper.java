@@ -9,9 +9,9 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.shortcut.bean.CmpInfo;
 
 public class ShortcutHelper {
@@ -19,7 +19,7 @@ public class ShortcutHelper {
      * Shared by addShortcut, which passes each shortcut id with its serialized CmpInfo, and
      * ScTransitionActivity, which reads the same id back.
      */
-    public static a0 shortcutPrefs = a0.c("shortcut");
+    public static SPUtils shortcutPrefs = SPUtils.getInstance("shortcut");
 
     /**
      * 创建桌面图标快捷方式
@@ -34,24 +34,24 @@ public class ShortcutHelper {
         // the key in shortcutPrefs.
         String scId = "SCID_" + System.currentTimeMillis();
         //要打开的activity
-        Intent intentStart = new Intent(l0.a(), ScTransitionActivity.class);
+        Intent intentStart = new Intent(Utils.getApp(), ScTransitionActivity.class);
         intentStart.setAction(Intent.ACTION_MAIN);
         intentStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentStart.putExtra("shortcut_id", scId);
         // If the package has no launch activity, nothing is stored but the shortcut is still
         // requested. Tapping it then only opens and closes ScTransitionActivity.
-        Intent intent = l0.a().getPackageManager().getLaunchIntentForPackage(targetPkg);
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(targetPkg);
         if (intent != null) {
             ComponentName cn = intent.getComponent();
             if (cn != null) {
                 CmpInfo info = new CmpInfo(cn.getPackageName(), cn.getClassName());
-                shortcutPrefs.f(scId, o.b(info));
+                shortcutPrefs.put(scId, GsonUtils.toJson(info));
             }
         }
 
-        ComponentName selfCn = new ComponentName(l0.a(), ScTransitionActivity.class);
+        ComponentName selfCn = new ComponentName(Utils.getApp(), ScTransitionActivity.class);
         boolean isSuccess;
-        Application app = l0.a();
+        Application app = Utils.getApp();
         // Returns false without trying when the launcher cannot pin shortcuts. True only means the
         // pin request was sent, not that the user accepted it.
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(app)) {

@@ -22,10 +22,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.valtaza.shortcut.ShortcutHelper;
 
@@ -117,9 +117,9 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         fragmentList = new ArrayList<>();
-        mDataBinding.e.setImageDrawable(applyOldDrawable);
+        mDataBinding.ivApplyOldIcon.setImageDrawable(applyOldDrawable);
         titles = getResources().getStringArray(R.array.replace_titles);
         isSelector = false;
         fragmentList.add(new AlbumAddFragment());
@@ -127,25 +127,21 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         fragmentList.add(new CuteIconFragment());
         fragmentList.add(new ChristmasIconFragment());
         fragmentList.add(new ClassicIconFragment());
-        ivNewIcon = mDataBinding.d;
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        // Two text segments. The second is red and runs d.i() when tapped.
-        d0 builder = new d0(mDataBinding.i);
-        builder.b();
-        builder.u = 0;
-        builder.b = "提示：若无法创建，请先点击去";
-        builder.b();
-        builder.u = 0;
-        builder.b = "获取桌面快捷方式权限";
-        builder.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        ivNewIcon = mDataBinding.ivApplyNewIcon;
+        mDataBinding.ivApplyBack.setOnClickListener(this);
+        mDataBinding.llApplyNext.setOnClickListener(this);
+        mDataBinding.tvApplyReplace.setOnClickListener(this);
+        // Two text segments. The second is red and runs AppUtils.launchAppDetailsSettings() when tapped.
+        SpanUtils builder = SpanUtils.with(mDataBinding.tvApplyTips);
+        builder.append("提示：若无法创建，请先点击去");
+        builder.append("获取桌面快捷方式权限");
+        builder.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.i();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        builder.c();
+        builder.create();
     }
 
     @Override
@@ -163,31 +159,31 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
     }
 
     private void initTabLayout() {
-        mDataBinding.g.setTabMode(TabLayout.MODE_SCROLLABLE);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The limit equals the page count, so all five icon pages stay alive while switching tabs.
-        mDataBinding.j.setOffscreenPageLimit(fragmentList.size());
-        mDataBinding.j.setAdapter(pagerAdapter);
-        mDataBinding.g.setupWithViewPager(mDataBinding.j);
+        mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
+        mDataBinding.viewPager.setAdapter(pagerAdapter);
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         // Custom views are set only after setupWithViewPager, because that call builds the tabs
         // from the adapter.
-        for (int i = 0; i < mDataBinding.g.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.g.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
         }
         // Tab 0 starts selected, and the listener added below fires only on later changes. So the
         // selected style is applied here by hand.
-        View v = mDataBinding.g.getTabAt(0).getCustomView();
+        View v = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tabView = (TextView) v.findViewById(R.id.tabItemTextView);
         tabView.setTextColor(Color.parseColor("#000000"));
         View tabline = (View) v.findViewById(R.id.tabItemView);
         tabline.setVisibility(View.VISIBLE);
-        mDataBinding.g.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mDataBinding.j.setCurrentItem(tab.getPosition());
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
                 View v = tab.getCustomView();
                 TextView tabView = (TextView) v.findViewById(R.id.tabItemTextView);
                 tabView.setTextColor(Color.parseColor("#000000"));
@@ -217,8 +213,8 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         // 100 is the request code used for ReplaceActivity in onClick.
         if (resultCode == RESULT_OK && requestCode == 100) {
             appPackageName = data.getStringExtra("selectPackageName");
-            applyOldDrawable = d.b(appPackageName);
-            mDataBinding.e.setImageDrawable(applyOldDrawable);
+            applyOldDrawable = AppUtils.getAppIcon(appPackageName);
+            mDataBinding.ivApplyOldIcon.setImageDrawable(applyOldDrawable);
         }
     }
 
@@ -237,7 +233,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
             case R.id.ivPermissionConfirm:
                 // Stores the tick state, so the permission dialog is skipped later only if it was
                 // ticked. Either way, confirming goes on to the replace dialog.
-                a0.b().a.edit().putBoolean("hasAgreePermission", isClick).apply();
+                SPUtils.getInstance().put("hasAgreePermission", isClick);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
@@ -266,15 +262,15 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         if (id == R.id.tvApplyReplace) {
             // Checks run in order: name entered, new icon chosen, then whether the permission
             // notice was already agreed.
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                ToastUtils.d("请输入应用名称");
+            if (TextUtils.isEmpty(mDataBinding.etApplyName.getText().toString())) {
+                ToastUtils.showShort("请输入应用名称");
                 return;
             }
             if (!isSelector) {
-                ToastUtils.d("请选择新的应用图标");
+                ToastUtils.showShort("请选择新的应用图标");
                 return;
             }
-            if (a0.b().a.getBoolean("hasAgreePermission", false)) {
+            if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
                 showReplaceDialog();
             } else {
                 showPermissionDialog();
@@ -306,17 +302,17 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
                 if (System.currentTimeMillis() - mClickStartTime >= 3 * 1000) {
                     mDialogReplace.dismiss();
                     // The icon is whatever ivNewIcon shows at this moment, turned into a bitmap.
-                    IconCompat iconCompat = IconCompat.createWithBitmap(p.a(ivNewIcon.getDrawable()));
+                    IconCompat iconCompat = IconCompat.createWithBitmap(ImageUtils.drawable2Bitmap(ivNewIcon.getDrawable()));
                     // The label is the text in the field when the timer ends, not when the button
                     // was tapped.
-                    boolean isSuccess = ShortcutHelper.addShortcut(mDataBinding.b.getText().toString(), iconCompat, appPackageName);
+                    boolean isSuccess = ShortcutHelper.addShortcut(mDataBinding.etApplyName.getText().toString(), iconCompat, appPackageName);
                     if (isSuccess) {
                         DialogUtil.asConfirm(mContext, "", getString(R.string.add_desktop_success), getString(R.string.known_name), null);
                     } else {
                         // A false result also covers launchers that cannot pin, so the user is
-                        // shown the permission tip and d.i() is called.
-                        ToastUtils.b(R.string.shortcut_permission_tips);
-                        d.i();
+                        // shown the permission tip and AppUtils.launchAppDetailsSettings() is called.
+                        ToastUtils.showLong(R.string.shortcut_permission_tips);
+                        AppUtils.launchAppDetailsSettings();
                     }
                     return;
                 }
@@ -348,20 +344,16 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         ImageView ivPermissionConfirm = dialogView.findViewById(R.id.ivPermissionConfirm);
         // The tick starts cleared each time the dialog opens, so agreement must be given again.
         isClick = false;
-        d0 builder = new d0(tvPermissionContent);
-        builder.b();
-        builder.u = 0;
-        builder.b = "若无法创建，请先点击去";
-        builder.b();
-        builder.u = 0;
-        builder.b = "获取桌面快捷方式权限";
-        builder.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        SpanUtils builder = SpanUtils.with(tvPermissionContent);
+        builder.append("若无法创建，请先点击去");
+        builder.append("获取桌面快捷方式权限");
+        builder.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.i();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        builder.c();
+        builder.create();
         tvPermissionTips.setOnClickListener(this);
         ivPermissionCancel.setOnClickListener(this);
         ivPermissionConfirm.setOnClickListener(this);

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -75,15 +75,11 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
         ImageView ivPermissionConfirm = permissionView.findViewById(R.id.ivPermissionConfirm);
         isClick = false;
         // each segment: finish the previous one, then set type and text of the next
-        d0 spanBuilder = new d0(tvPermissionContent);
-        spanBuilder.b();
-        spanBuilder.u = 0;
-        spanBuilder.b = "若无法创建，请先点击去";
-        spanBuilder.b();
-        spanBuilder.u = 0;
-        spanBuilder.b = "获取桌面快捷方式权限";
-        spanBuilder.d(Color.parseColor("#FF0000"), true, v -> d.i());
-        spanBuilder.c();
+        SpanUtils spanBuilder = SpanUtils.with(tvPermissionContent);
+        spanBuilder.append("若无法创建，请先点击去");
+        spanBuilder.append("获取桌面快捷方式权限");
+        spanBuilder.setClickSpan(Color.parseColor("#FF0000"), true, v -> AppUtils.launchAppDetailsSettings());
+        spanBuilder.create();
         tvPermissionTips.setOnClickListener(this);
         ivPermissionCancel.setOnClickListener(this);
         ivPermissionConfirm.setOnClickListener(this);
@@ -120,19 +116,19 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                     mDialogReplace.dismiss();
                     // The icon is taken from whatever the large preview shows: either the initial
                     // image or the last tapped thumbnail.
-                    IconCompat icon = IconCompat.createWithBitmap(p.a(((ActivityIconDetailsBinding) mDataBinding).d.getDrawable()));
+                    IconCompat icon = IconCompat.createWithBitmap(ImageUtils.drawable2Bitmap(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon.getDrawable()));
                     // The label comes from the name field and the package from ReplaceActivity's
                     // result. The returned flag picks between the success dialog and the
                     // permission toast.
-                    boolean hasShortcut = com.valtaza.shortcut.a.a(((ActivityIconDetailsBinding) mDataBinding).b.getText().toString(), icon, mAppPackageName);
+                    boolean hasShortcut = com.valtaza.shortcut.ShortcutHelper.addShortcut(((ActivityIconDetailsBinding) mDataBinding).etIconDetailsName.getText().toString(), icon, mAppPackageName);
                     if (hasShortcut) {
                         DialogUtil.asConfirm(mContext,
                                 "",
                                 getString(R.string.add_desktop_success),
                                 getString(R.string.known_name), null);
                     } else {
-                        ToastUtils.b(R.string.shortcut_permission_tips);
-                        d.i();
+                        ToastUtils.showLong(R.string.shortcut_permission_tips);
+                        AppUtils.launchAppDetailsSettings();
                     }
                 } else {
                     progress += 10;
@@ -156,16 +152,16 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
 
     @Override
     public void initData() {
-        ((ActivityIconDetailsBinding) mDataBinding).g.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        ((ActivityIconDetailsBinding) mDataBinding).rvIconDetails.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         IconDetailsAdapter iconDetailsAdapter = new IconDetailsAdapter();
-        ((ActivityIconDetailsBinding) mDataBinding).g.setAdapter(iconDetailsAdapter);
+        ((ActivityIconDetailsBinding) mDataBinding).rvIconDetails.setAdapter(iconDetailsAdapter);
         iconDetailsAdapter.setNewInstance(iconDetailsList);
         iconDetailsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a thumbnail swaps the large preview, which is the image later used for
                 // the shortcut.
-                Glide.with(mContext).load(((HotBean.HotChildBean) iconDetailsAdapter.getItem(position)).icon).into(((ActivityIconDetailsBinding) mDataBinding).d);
+                Glide.with(mContext).load(((HotBean.HotChildBean) iconDetailsAdapter.getItem(position)).icon).into(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon);
 
             }
         });
@@ -173,23 +169,19 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityIconDetailsBinding) mDataBinding).a);
-        ((ActivityIconDetailsBinding) mDataBinding).j.setText(iconDetailsTitle);
-        Glide.with(mContext).load(iconDetailsCurrentUrl).into(((ActivityIconDetailsBinding) mDataBinding).d);
+        getStartEvent1(((ActivityIconDetailsBinding) mDataBinding).container);
+        ((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsTitle.setText(iconDetailsTitle);
+        Glide.with(mContext).load(iconDetailsCurrentUrl).into(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon);
 
-        ((ActivityIconDetailsBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityIconDetailsBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityIconDetailsBinding) mDataBinding).h.setOnClickListener(this);
+        ((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsBack.setOnClickListener(this);
+        ((ActivityIconDetailsBinding) mDataBinding).llIconDetailsNext.setOnClickListener(this);
+        ((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsReplace.setOnClickListener(this);
         // each segment: finish the previous one, then set type and text of the next
-        d0 spanBuilder = new d0(((ActivityIconDetailsBinding) mDataBinding).i);
-        spanBuilder.b();
-        spanBuilder.u = 0;
-        spanBuilder.b = "提示：若无法创建，请先点击去";
-        spanBuilder.b();
-        spanBuilder.u = 0;
-        spanBuilder.b = "获取桌面快捷方式权限";
-        spanBuilder.d(Color.parseColor("#FF0000"), true, v -> d.i());
-        spanBuilder.c();
+        SpanUtils spanBuilder = SpanUtils.with(((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsTips);
+        spanBuilder.append("提示：若无法创建，请先点击去");
+        spanBuilder.append("获取桌面快捷方式权限");
+        spanBuilder.setClickSpan(Color.parseColor("#FF0000"), true, v -> AppUtils.launchAppDetailsSettings());
+        spanBuilder.create();
 
     }
 
@@ -202,8 +194,8 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
             // This stays null until a result arrives. onClickCallback refuses to continue while it
             // is empty.
             mAppPackageName = data.getStringExtra("selectPackageName");
-            Drawable appIconDrawable = d.b(mAppPackageName);
-            ((ActivityIconDetailsBinding) mDataBinding).e.setImageDrawable(appIconDrawable);
+            Drawable appIconDrawable = AppUtils.getAppIcon(mAppPackageName);
+            ((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsOldIcon.setImageDrawable(appIconDrawable);
         }
     }
 
@@ -222,7 +214,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
             case R.id.ivPermissionConfirm:
                 // Saves the checkbox state. If it was left unchecked, the permission dialog
                 // appears again next time.
-                a0.b().a.edit().putBoolean("hasAgreePermission", isClick).apply();
+                SPUtils.getInstance().put("hasAgreePermission", isClick);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
@@ -246,13 +238,13 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     public void onClickCallback(View view) {
         // Checks run in order: name entered, then app chosen, then saved agreement.
         if (view.getId() == R.id.tvIconDetailsReplace) {
-            if (TextUtils.isEmpty(((ActivityIconDetailsBinding) mDataBinding).b.getText().toString())) {
-                ToastUtils.d("请输入应用名称");
+            if (TextUtils.isEmpty(((ActivityIconDetailsBinding) mDataBinding).etIconDetailsName.getText().toString())) {
+                ToastUtils.showShort("请输入应用名称");
             } else if (TextUtils.isEmpty(mAppPackageName)) {
-                ToastUtils.d("请选择新的应用图标");
+                ToastUtils.showShort("请选择新的应用图标");
             } else {
                 // Defaults to false, so the first attempt always shows the permission dialog.
-                boolean hasAgreePermission = a0.b().a.getBoolean("hasAgreePermission", false);
+                boolean hasAgreePermission = SPUtils.getInstance().getBoolean("hasAgreePermission", false);
                 if (hasAgreePermission) {
                     showReplaceDialog();
                 } else {

@@ -44,18 +44,18 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
     }
 
     private void initTabLayout() {
-        mDataBinding.c.setTabMode(TabLayout.MODE_FIXED);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         TabPagerAdapter newsMessageTabAdapter = new ReplaceActivity.TabPagerAdapter(getSupportFragmentManager());
         // A limit equal to the page count keeps both fragments alive while switching tabs.
-        mDataBinding.d.setOffscreenPageLimit(fragmentList.size());
-        mDataBinding.d.setAdapter(newsMessageTabAdapter);
-        mDataBinding.c.setupWithViewPager(mDataBinding.d);
+        mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
+        mDataBinding.viewPager.setAdapter(newsMessageTabAdapter);
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         // Custom views are set after setupWithViewPager, because that call rebuilds the tabs from
         // the adapter and would discard earlier ones.
-        for (int i = 0; i < mDataBinding.c.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.c.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
@@ -63,16 +63,16 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
 
         // Tab 0 starts selected before the listener is added, so its highlight is applied by hand
         // here.
-        View customView = mDataBinding.c.getTabAt(0).getCustomView();
+        View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tabItemTextView = customView.findViewById(R.id.tabItemTextView);
         tabItemTextView.setTextColor(Color.parseColor("#000000"));
         View tabItemView = customView.findViewById(R.id.tabItemView);
         tabItemView.setVisibility(View.VISIBLE);
 
-        mDataBinding.c.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mDataBinding.d.setCurrentItem(tab.getPosition());
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
                 View customView = tab.getCustomView();
                 TextView tabItemTextView = customView.findViewById(R.id.tabItemTextView);
                 tabItemTextView.setTextColor(Color.parseColor("#000000"));
@@ -103,7 +103,7 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityReplaceBinding) mDataBinding).a);
+        getStartEvent1(((ActivityReplaceBinding) mDataBinding).container);
        // initTabLayout, called from initData, reads fragmentList and titles, so both are filled
        // here.
        fragmentList = new ArrayList<>();
@@ -112,7 +112,7 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
         DownloadFragment downloadFragment = new DownloadFragment();
         fragmentList.add(systemFragment);
         fragmentList.add(downloadFragment);
-        ((ActivityReplaceBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityReplaceBinding) mDataBinding).ivReplaceBack.setOnClickListener(this);
     }
 
     @Override

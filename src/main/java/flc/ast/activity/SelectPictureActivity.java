@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -60,8 +60,8 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 // checked.
                 for (int i = 0; i < list.size(); i++) {
                     // drop entries whose file no longer exists
-                    if (!m.j(
-                            m.f(list.get(i).getPath())
+                    if (!FileUtils.isFileExists(
+                            FileUtils.getFileByPath(list.get(i).getPath())
                     )) {
                         list.remove(i);
                         i--;
@@ -74,7 +74,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             public void accept(List<SelectMediaEntity> data) {
                 // When no pictures remain, nothing is shown or filled.
                 if (data.size() != 0) {
-                    ((ActivitySelectPictureBinding) mDataBinding).f.setVisibility(View.VISIBLE);
+                    ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setVisibility(View.VISIBLE);
                     phonePictureAdapter.setNewInstance(data);
                 }
             }
@@ -83,21 +83,21 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectPictureBinding) mDataBinding).a);
+        getStartEvent1(((ActivitySelectPictureBinding) mDataBinding).container);
         // The first tap unchecks item 0 even if it was never checked, which has no visible effect.
         tmpPosition = 0;
         selectPictureBeans = new ArrayList<>();
-        ((ActivitySelectPictureBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivitySelectPictureBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivitySelectPictureBinding) mDataBinding).ivSelectPictureBack.setOnClickListener(this);
+        ((ActivitySelectPictureBinding) mDataBinding).ivSelectPictureNext.setOnClickListener(this);
 
         if (hasPermission) {
-            ((ActivitySelectPictureBinding) mDataBinding).b.setVisibility(View.GONE);
+            ((ActivitySelectPictureBinding) mDataBinding).ivNoPermission.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectPictureBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+            ((ActivitySelectPictureBinding) mDataBinding).ivNoPermission.setVisibility(View.VISIBLE);
         }
-        ((ActivitySelectPictureBinding) mDataBinding).e.setLayoutManager(new GridLayoutManager(mContext, 4));
+        ((ActivitySelectPictureBinding) mDataBinding).rvPhonePicture.setLayoutManager(new GridLayoutManager(mContext, 4));
         phonePictureAdapter = new PhonePictureAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).e.setAdapter(phonePictureAdapter);
+        ((ActivitySelectPictureBinding) mDataBinding).rvPhonePicture.setAdapter(phonePictureAdapter);
         phonePictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -114,9 +114,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 selectPictureAdapter.notifyDataSetChanged();
             }
         });
-        ((ActivitySelectPictureBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         selectPictureAdapter = new SelectPictureAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).f.setAdapter(selectPictureAdapter);
+        ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setAdapter(selectPictureAdapter);
         // Later edits to selectPictureBeans are followed by notifyDataSetChanged on this adapter.
         selectPictureAdapter.setNewInstance(selectPictureBeans);
     }
@@ -140,7 +140,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             if (hasPermission) {
                 // Only the first entry is returned. An empty list means nothing was tapped yet.
                 if (selectPictureBeans.size() == 0) {
-                    ToastUtils.c(R.string.select_picture_tips5);
+                    ToastUtils.showShort(R.string.select_picture_tips5);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("selectPicturePath", selectPictureBeans.get(0).path);
@@ -148,7 +148,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                     finish();
                 }
             } else {
-                ToastUtils.c(R.string.no_permission_tips);
+                ToastUtils.showShort(R.string.no_permission_tips);
             }
         }
     }

@@ -17,7 +17,7 @@ public abstract class ItemApplyBinding extends ViewDataBinding {
      * Stays null until a bean is assigned to this binding.
      */
     @Bindable
-    public ApplyBean mBean;
+    public ApplyBean mItem;
 
     public ItemApplyBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -123,8 +123,8 @@ public class ItemApplyBindingImpl extends ItemApplyBinding {
                 if (item != null) {
                     // read item.children
                     javaLangObjectListChildren1 = item.children;
-                    // read item.expanded
-                    itemExpanded = item.expanded;
+                    // read item.selected
+                    itemExpanded = item.selected;
                     // read item.title
                     itemTitle = item.title;
                     // read item.desc

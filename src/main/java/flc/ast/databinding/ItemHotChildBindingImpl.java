@@ -97,14 +97,14 @@ public class ItemHotChildBindingImpl extends ItemHotChildBinding {
 
 
                 if (hotChild != null) {
-                    // read hotChild.image
-                    hotChildImage = hotChild.image;
+                    // read hotChild.icon
+                    hotChildImage = hotChild.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // touches HotChildAdapter so that its static initializer has run
-            int initFlag = HotChildAdapter.initFlag;
+            int initFlag = HotChildAdapter.DEFAULT_TYPE;
             // hotChildImage is an Integer, so Glide treats it as a resource id. A null model loads
             // no image.
             Glide.with(this.ivImage).load(hotChildImage).into(this.ivImage);

@@ -96,14 +96,14 @@ public class ItemIconDetailsBindingImpl extends ItemIconDetailsBinding {
 
 
                 if (iconDetails != null) {
-                    // read iconDetails.image
-                    iconDetailsImage = iconDetails.image;
+                    // read iconDetails.icon
+                    iconDetailsImage = iconDetails.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // touches IconDetailsAdapter so that its static initializer has run
-            int initFlag = IconDetailsAdapter.initFlag;
+            int initFlag = IconDetailsAdapter.DEFAULT_TYPE;
             // The Integer goes to Glide as a resource id. A null id loads no image, and a new
             // into() replaces the view's earlier load.
             Glide.with(this.ivImage).load(iconDetailsImage).into(this.ivImage);

@@ -114,7 +114,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // touches PhonePictureAdapter so that its static initializer has run
-            int initFlag = PhonePictureAdapter.initFlag;
+            int initFlag = PhonePictureAdapter.DEFAULT_TYPE;
             Glide.with(this.ivPicture).load(selectMediaPath).into(this.ivPicture);
             // onFieldChange tracks nothing, so a change to checked on the entity shows only after
             // setVariable or invalidateAll.

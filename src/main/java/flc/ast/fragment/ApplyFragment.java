@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -60,10 +60,10 @@ public class ApplyFragment extends BaseNoModelFragment<FragmentApplyBinding> {
                 for (PackageInfo packageInfo : packageInfoList) {
                     //系统应用，为1
                     if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
-                        mSystemBeanList.add(new ApplyBean.ApplyChildBean(d.b(packageInfo.packageName), d.e(packageInfo.packageName), packageInfo.packageName, false));
+                        mSystemBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                     } else {
                         //下载应用，为0
-                        mDownloadBeanList.add(new ApplyBean.ApplyChildBean(d.b(packageInfo.packageName), d.e(packageInfo.packageName), packageInfo.packageName, false));
+                        mDownloadBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                     }
                 }
                 // Group order follows apply_titles: index 0 is the system group and index 1 the

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -57,7 +57,7 @@ public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBindin
             public void accept(List<PackageInfo> packageInfoList) throws Throwable {
                 for (PackageInfo packageInfo : packageInfoList) {
                     // Every entry starts unselected.
-                    mClassBeanList.add(new ApplyBean.ApplyChildBean(d.b(packageInfo.packageName), d.e(packageInfo.packageName), packageInfo.packageName, false));
+                    mClassBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                 }
                 mApplyChildAdapter.setNewInstance(mClassBeanList);
                 dismissDialog();

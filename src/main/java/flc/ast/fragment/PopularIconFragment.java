@@ -81,7 +81,7 @@ public class PopularIconFragment extends BaseNoModelFragment<FragmentPopularIcon
                 // The host must be ApplyActivity, or both casts throw ClassCastException. The
                 // preview image is loaded before isSelector is set, marking that an icon has now
                 // been chosen.
-                Glide.with(mContext).load(mHotChildAdapter.getItem(i).iconId).into(((ApplyActivity) mContext).ivNewIcon);
+                Glide.with(mContext).load(mHotChildAdapter.getItem(i).icon).into(((ApplyActivity) mContext).ivNewIcon);
                 ((ApplyActivity) mContext).isSelector = true;
             }
         });

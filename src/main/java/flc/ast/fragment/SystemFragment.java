@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -53,7 +53,7 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
             public void accept(List<PackageInfo> packageInfoList) {
                 // An empty result leaves the grid empty, but the dialog is still dismissed.
                 for (PackageInfo packageInfo : packageInfoList) {
-                    mClassBeanList.add(new ApplyBean.ApplyChildBean(d.b(packageInfo.packageName), d.e(packageInfo.packageName), packageInfo.packageName, false));
+                    mClassBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                 }
                 mApplyChildAdapter.setNewInstance(mClassBeanList);
                 dismissDialog();
