@@ -74,7 +74,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
         ImageView ivPermissionCancel = permissionView.findViewById(R.id.ivPermissionCancel);
         ImageView ivPermissionConfirm = permissionView.findViewById(R.id.ivPermissionConfirm);
         isClick = false;
-        // each segment: finish the previous one, then set type and text of the next
+        // each append starts a segment; setClickSpan makes the last one a red link
         SpanUtils spanBuilder = SpanUtils.with(tvPermissionContent);
         spanBuilder.append("若无法创建，请先点击去");
         spanBuilder.append("获取桌面快捷方式权限");
@@ -176,7 +176,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
         ((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsBack.setOnClickListener(this);
         ((ActivityIconDetailsBinding) mDataBinding).llIconDetailsNext.setOnClickListener(this);
         ((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsReplace.setOnClickListener(this);
-        // each segment: finish the previous one, then set type and text of the next
+        // each append starts a segment; setClickSpan makes the last one a red link
         SpanUtils spanBuilder = SpanUtils.with(((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsTips);
         spanBuilder.append("提示：若无法创建，请先点击去");
         spanBuilder.append("获取桌面快捷方式权限");
