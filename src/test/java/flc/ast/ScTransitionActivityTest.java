@@ -36,6 +36,11 @@ public class ScTransitionActivityTest {
         assertTrue(ShortcutHelper.addShortcut("Notes 2", icon, "com.example.notes"));
         ShortcutInfo pinned = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class)
                 .getPinnedShortcuts().get(0);
+        // The platform publishes a pinned shortcut only when its activity is a launcher activity.
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).stream()
+                .anyMatch(found -> found.activityInfo.name.equals(pinned.getActivity().getClassName())));
 
         ScTransitionActivity transition = Robolectric.buildActivity(ScTransitionActivity.class, pinned.getIntent()).setup().get();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,11 +21,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.SplashActivity;
 import icon.logos.hidden.R;
 
 /**
- * The README's start command (not one of the tests): starts the app from the manifest's launcher
- * intent, as a launcher would, taps into the home screen and saves what it shows to
+ * The README's start command (not one of the tests): starts the app at its splash screen with the
+ * manifest's launcher intent, as a launcher would, taps into the home screen and saves what it shows to
  * target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,8 @@ public class StartApp {
         AppRun.startProcess();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        // A phone's launch intent is the manifest's first launcher activity; Robolectric orders them by name.
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         save(splash, "splash-screen.png");
         splash.findViewById(R.id.ivSplashConfirm).performClick();
         HomeActivity home = AppRun.follow(splash, HomeActivity.class);
