@@ -36,6 +36,9 @@ public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
   @NonNull
   public final StkRecycleView rvSelectPicture;
 
+  @NonNull
+  public final TextView tvSelectPictureNum;
+
   /**
    * The order must match the casts in ActivitySelectPictureBindingImpl. Both StkRecycleViews share
    * a type, so swapping them would still compile.
@@ -51,5 +54,6 @@ public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
     this.ivSelectPictureNext = ivSelectPictureNext;
     this.rvPhonePicture = rvPhonePicture;
     this.rvSelectPicture = rvSelectPicture;
+    this.tvSelectPictureNum = tvSelectPictureNum;
   }
 }

@@ -48,7 +48,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
                 , (RoundImageView) bindings[2]
                 , (ImageView) bindings[1]
         );
-        this.root.setTag(null);
+        this.getRoot().setTag(null);
         // The root's own tag is cleared first. This then stores the binding on the root so it can
         // be found from the view.
         setRootTag(root);
