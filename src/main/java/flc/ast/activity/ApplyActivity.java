@@ -107,6 +107,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (mDialogReplace != null) {
             mDialogReplace.dismiss();
         }

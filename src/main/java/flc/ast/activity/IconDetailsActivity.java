@@ -263,6 +263,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Closes any open dialog so its window does not outlive the activity.
         if (mDialogReplace != null) {
             mDialogReplace.dismiss();
