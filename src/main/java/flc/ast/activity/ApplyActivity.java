@@ -177,27 +177,27 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         // Tab 0 starts selected, and the listener added below fires only on later changes. So the
         // selected style is applied here by hand.
         View v = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tabView = (TextView) v.findViewById(R.id.tabItemTextView);
+        TextView tabView = v.findViewById(R.id.tabItemTextView);
         tabView.setTextColor(Color.parseColor("#000000"));
-        View tabline = (View) v.findViewById(R.id.tabItemView);
+        View tabline = v.findViewById(R.id.tabItemView);
         tabline.setVisibility(View.VISIBLE);
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mDataBinding.viewPager.setCurrentItem(tab.getPosition());
                 View v = tab.getCustomView();
-                TextView tabView = (TextView) v.findViewById(R.id.tabItemTextView);
+                TextView tabView = v.findViewById(R.id.tabItemTextView);
                 tabView.setTextColor(Color.parseColor("#000000"));
-                View tabline = (View) v.findViewById(R.id.tabItemView);
+                View tabline = v.findViewById(R.id.tabItemView);
                 tabline.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
-                TextView tabView = (TextView) v.findViewById(R.id.tabItemTextView);
+                TextView tabView = v.findViewById(R.id.tabItemTextView);
                 tabView.setTextColor(Color.parseColor("#999999"));
-                View tabline = (View) v.findViewById(R.id.tabItemView);
+                View tabline = v.findViewById(R.id.tabItemView);
                 tabline.setVisibility(View.INVISIBLE);
             }
 

@@ -116,11 +116,11 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                     mDialogReplace.dismiss();
                     // The icon is taken from whatever the large preview shows: either the initial
                     // image or the last tapped thumbnail.
-                    IconCompat icon = IconCompat.createWithBitmap(ImageUtils.drawable2Bitmap(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon.getDrawable()));
+                    IconCompat icon = IconCompat.createWithBitmap(ImageUtils.drawable2Bitmap(mDataBinding.ivIconDetailsNewIcon.getDrawable()));
                     // The label comes from the name field and the package from ReplaceActivity's
                     // result. The returned flag picks between the success dialog and the
                     // permission toast.
-                    boolean hasShortcut = com.valtaza.shortcut.ShortcutHelper.addShortcut(((ActivityIconDetailsBinding) mDataBinding).etIconDetailsName.getText().toString(), icon, mAppPackageName);
+                    boolean hasShortcut = com.valtaza.shortcut.ShortcutHelper.addShortcut(mDataBinding.etIconDetailsName.getText().toString(), icon, mAppPackageName);
                     if (hasShortcut) {
                         DialogUtil.asConfirm(mContext,
                                 "",
@@ -152,16 +152,16 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
 
     @Override
     public void initData() {
-        ((ActivityIconDetailsBinding) mDataBinding).rvIconDetails.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvIconDetails.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         IconDetailsAdapter iconDetailsAdapter = new IconDetailsAdapter();
-        ((ActivityIconDetailsBinding) mDataBinding).rvIconDetails.setAdapter(iconDetailsAdapter);
+        mDataBinding.rvIconDetails.setAdapter(iconDetailsAdapter);
         iconDetailsAdapter.setNewInstance(iconDetailsList);
         iconDetailsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a thumbnail swaps the large preview, which is the image later used for
                 // the shortcut.
-                Glide.with(mContext).load(((HotBean.HotChildBean) iconDetailsAdapter.getItem(position)).icon).into(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon);
+                Glide.with(mContext).load(iconDetailsAdapter.getItem(position).icon).into(mDataBinding.ivIconDetailsNewIcon);
 
             }
         });
@@ -169,15 +169,15 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityIconDetailsBinding) mDataBinding).container);
-        ((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsTitle.setText(iconDetailsTitle);
-        Glide.with(mContext).load(iconDetailsCurrentUrl).into(((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsNewIcon);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.tvIconDetailsTitle.setText(iconDetailsTitle);
+        Glide.with(mContext).load(iconDetailsCurrentUrl).into(mDataBinding.ivIconDetailsNewIcon);
 
-        ((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsBack.setOnClickListener(this);
-        ((ActivityIconDetailsBinding) mDataBinding).llIconDetailsNext.setOnClickListener(this);
-        ((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsReplace.setOnClickListener(this);
+        mDataBinding.ivIconDetailsBack.setOnClickListener(this);
+        mDataBinding.llIconDetailsNext.setOnClickListener(this);
+        mDataBinding.tvIconDetailsReplace.setOnClickListener(this);
         // each append starts a segment; setClickSpan makes the last one a red link
-        SpanUtils spanBuilder = SpanUtils.with(((ActivityIconDetailsBinding) mDataBinding).tvIconDetailsTips);
+        SpanUtils spanBuilder = SpanUtils.with(mDataBinding.tvIconDetailsTips);
         spanBuilder.append("提示：若无法创建，请先点击去");
         spanBuilder.append("获取桌面快捷方式权限");
         spanBuilder.setClickSpan(Color.parseColor("#FF0000"), true, v -> AppUtils.launchAppDetailsSettings());
@@ -195,7 +195,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
             // is empty.
             mAppPackageName = data.getStringExtra("selectPackageName");
             Drawable appIconDrawable = AppUtils.getAppIcon(mAppPackageName);
-            ((ActivityIconDetailsBinding) mDataBinding).ivIconDetailsOldIcon.setImageDrawable(appIconDrawable);
+            mDataBinding.ivIconDetailsOldIcon.setImageDrawable(appIconDrawable);
         }
     }
 
@@ -238,7 +238,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     public void onClickCallback(View view) {
         // Checks run in order: name entered, then app chosen, then saved agreement.
         if (view.getId() == R.id.tvIconDetailsReplace) {
-            if (TextUtils.isEmpty(((ActivityIconDetailsBinding) mDataBinding).etIconDetailsName.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etIconDetailsName.getText().toString())) {
                 ToastUtils.showShort("请输入应用名称");
             } else if (TextUtils.isEmpty(mAppPackageName)) {
                 ToastUtils.showShort("请选择新的应用图标");

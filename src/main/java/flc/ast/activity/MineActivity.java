@@ -31,12 +31,12 @@ public class MineActivity extends BaseAc<ActivityMineBinding> implements View.On
     @Override
     public void initView() {
         // Each view registered here must have an id handled in onClick.
-        getStartEvent1(((ActivityMineBinding) mDataBinding).container);
-        ((ActivityMineBinding) mDataBinding).ivMineBack.setOnClickListener(this);
-        ((ActivityMineBinding) mDataBinding).ivMineAboutUs.setOnClickListener(this);
-        ((ActivityMineBinding) mDataBinding).ivMinePraise.setOnClickListener(this);
-        ((ActivityMineBinding) mDataBinding).ivMinePrivacy.setOnClickListener(this);
-        ((ActivityMineBinding) mDataBinding).ivMineFeedback.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.ivMineBack.setOnClickListener(this);
+        mDataBinding.ivMineAboutUs.setOnClickListener(this);
+        mDataBinding.ivMinePraise.setOnClickListener(this);
+        mDataBinding.ivMinePrivacy.setOnClickListener(this);
+        mDataBinding.ivMineFeedback.setOnClickListener(this);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityReplaceBinding) mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
        // initTabLayout, called from initData, reads fragmentList and titles, so both are filled
        // here.
        fragmentList = new ArrayList<>();
@@ -112,7 +112,7 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
         DownloadFragment downloadFragment = new DownloadFragment();
         fragmentList.add(systemFragment);
         fragmentList.add(downloadFragment);
-        ((ActivityReplaceBinding) mDataBinding).ivReplaceBack.setOnClickListener(this);
+        mDataBinding.ivReplaceBack.setOnClickListener(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             public void accept(List<SelectMediaEntity> data) {
                 // When no pictures remain, nothing is shown or filled.
                 if (data.size() != 0) {
-                    ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setVisibility(View.VISIBLE);
+                    mDataBinding.rvSelectPicture.setVisibility(View.VISIBLE);
                     phonePictureAdapter.setNewInstance(data);
                 }
             }
@@ -83,21 +83,21 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectPictureBinding) mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
         // The first tap unchecks item 0 even if it was never checked, which has no visible effect.
         tmpPosition = 0;
         selectPictureBeans = new ArrayList<>();
-        ((ActivitySelectPictureBinding) mDataBinding).ivSelectPictureBack.setOnClickListener(this);
-        ((ActivitySelectPictureBinding) mDataBinding).ivSelectPictureNext.setOnClickListener(this);
+        mDataBinding.ivSelectPictureBack.setOnClickListener(this);
+        mDataBinding.ivSelectPictureNext.setOnClickListener(this);
 
         if (hasPermission) {
-            ((ActivitySelectPictureBinding) mDataBinding).ivNoPermission.setVisibility(View.GONE);
+            mDataBinding.ivNoPermission.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectPictureBinding) mDataBinding).ivNoPermission.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoPermission.setVisibility(View.VISIBLE);
         }
-        ((ActivitySelectPictureBinding) mDataBinding).rvPhonePicture.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvPhonePicture.setLayoutManager(new GridLayoutManager(mContext, 4));
         phonePictureAdapter = new PhonePictureAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).rvPhonePicture.setAdapter(phonePictureAdapter);
+        mDataBinding.rvPhonePicture.setAdapter(phonePictureAdapter);
         phonePictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -114,9 +114,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 selectPictureAdapter.notifyDataSetChanged();
             }
         });
-        ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSelectPicture.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         selectPictureAdapter = new SelectPictureAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).rvSelectPicture.setAdapter(selectPictureAdapter);
+        mDataBinding.rvSelectPicture.setAdapter(selectPictureAdapter);
         // Later edits to selectPictureBeans are followed by notifyDataSetChanged on this adapter.
         selectPictureAdapter.setNewInstance(selectPictureBeans);
     }

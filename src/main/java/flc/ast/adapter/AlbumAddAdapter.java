@@ -34,7 +34,7 @@ public class AlbumAddAdapter extends RecyclerView.Adapter {
 
         public AlbumAddViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = (RoundImageView) itemView.findViewById(R.id.ivAlbumAddImage);
+            image = itemView.findViewById(R.id.ivAlbumAddImage);
         }
     }
 

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +57,7 @@ public class CuteIconFragment extends BaseNoModelFragment<FragmentCuteIconBindin
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The item's icon is a drawable resource id loaded into the host's ivNewIcon, so
                 // the host must be ApplyActivity.
-                Glide.with((Context) mContext).load(mHotChildAdapter.getItem(i).icon).into(((ApplyActivity) mContext).ivNewIcon);
+                Glide.with(mContext).load(mHotChildAdapter.getItem(i).icon).into(((ApplyActivity) mContext).ivNewIcon);
                 ((ApplyActivity) mContext).isSelector = true;
             }
         });
