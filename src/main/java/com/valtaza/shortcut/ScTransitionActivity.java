@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.shortcut.bean.CmpInfo;
@@ -25,7 +24,6 @@ public class ScTransitionActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        SPUtils shortcutPrefs = ShortcutHelper.shortcutPrefs;
         if (intent != null) {
             String shortcut_id = intent.getStringExtra("shortcut_id");
             if (!TextUtils.isEmpty(shortcut_id)) {

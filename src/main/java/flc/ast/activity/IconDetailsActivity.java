@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.valtaza.shortcut.ShortcutHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.IconDetailsAdapter;
@@ -109,7 +110,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
 
         // The runnable runs on this thread after the method returns, so the dialog is already
         // shown by the first tick.
-        mHandler.post((new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (System.currentTimeMillis() - mClickStartTime >= 3000) {
@@ -120,7 +121,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                     // The label comes from the name field and the package from ReplaceActivity's
                     // result. The returned flag picks between the success dialog and the
                     // permission toast.
-                    boolean hasShortcut = com.valtaza.shortcut.ShortcutHelper.addShortcut(mDataBinding.etIconDetailsName.getText().toString(), icon, mAppPackageName);
+                    boolean hasShortcut = ShortcutHelper.addShortcut(mDataBinding.etIconDetailsName.getText().toString(), icon, mAppPackageName);
                     if (hasShortcut) {
                         DialogUtil.asConfirm(mContext,
                                 "",
@@ -137,7 +138,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                 }
 
             }
-        }));
+        });
         // The back key cannot close it. It closes only when the runnable reaches 3000 ms.
         mDialogReplace.setCancelable(false);
         mDialogReplace.setContentView(remindView);
@@ -244,8 +245,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                 ToastUtils.showShort("请选择新的应用图标");
             } else {
                 // Defaults to false, so the first attempt always shows the permission dialog.
-                boolean hasAgreePermission = SPUtils.getInstance().getBoolean("hasAgreePermission", false);
-                if (hasAgreePermission) {
+                if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
                     showReplaceDialog();
                 } else {
                     showPermissionDialog();

@@ -46,7 +46,7 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
     private void initTabLayout() {
         mDataBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        TabPagerAdapter newsMessageTabAdapter = new ReplaceActivity.TabPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter newsMessageTabAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // A limit equal to the page count keeps both fragments alive while switching tabs.
         mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
         mDataBinding.viewPager.setAdapter(newsMessageTabAdapter);
@@ -108,10 +108,8 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
        // here.
        fragmentList = new ArrayList<>();
         titles = getResources().getStringArray(R.array.apply_titles);
-        SystemFragment systemFragment = new SystemFragment();
-        DownloadFragment downloadFragment = new DownloadFragment();
-        fragmentList.add(systemFragment);
-        fragmentList.add(downloadFragment);
+        fragmentList.add(new SystemFragment());
+        fragmentList.add(new DownloadFragment());
         mDataBinding.ivReplaceBack.setOnClickListener(this);
     }
 

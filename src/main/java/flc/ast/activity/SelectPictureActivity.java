@@ -109,8 +109,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 phonePictureAdapter.notifyDataSetChanged();
                 // At most one entry is kept; each tap replaces it.
                 selectPictureBeans.clear();
-                SelectPictureBean selectPictureBean = new SelectPictureBean(phonePictureAdapter.getItem(position).getPath(), false);
-                selectPictureBeans.add(selectPictureBean);
+                selectPictureBeans.add(new SelectPictureBean(phonePictureAdapter.getItem(position).getPath(), false));
                 selectPictureAdapter.notifyDataSetChanged();
             }
         });

@@ -15,6 +15,4 @@ public class HotChildAdapter extends BaseDBRVAdapter<HotBean.HotChildBean, ItemH
     public HotChildAdapter() {
         super(R.layout.item_hot_child, 4);
     }
-
-    public static final int DEFAULT_TYPE = 0;
 }

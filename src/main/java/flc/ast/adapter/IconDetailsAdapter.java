@@ -14,6 +14,4 @@ public class IconDetailsAdapter extends BaseDBRVAdapter<HotBean.HotChildBean, It
     public IconDetailsAdapter() {
         super(R.layout.item_icon_details, 5);
     }
-
-    public static final int DEFAULT_TYPE = 0;
 }

@@ -15,6 +15,4 @@ public class PhonePictureAdapter extends BaseDBRVAdapter<SelectMediaEntity, Item
     public PhonePictureAdapter() {
         super(R.layout.item_phone_picture, 6);
     }
-
-    public static final int DEFAULT_TYPE = 0;
 }

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.adapter.HotChildAdapter;
-
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -103,8 +101,6 @@ public class ItemHotChildBindingImpl extends ItemHotChildBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // touches HotChildAdapter so that its static initializer has run
-            int initFlag = HotChildAdapter.DEFAULT_TYPE;
             // hotChildImage is an Integer, so Glide treats it as a resource id. A null model loads
             // no image.
             Glide.with(this.ivImage).load(hotChildImage).into(this.ivImage);

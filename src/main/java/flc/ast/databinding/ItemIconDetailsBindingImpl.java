@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.adapter.IconDetailsAdapter;
-
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -102,8 +100,6 @@ public class ItemIconDetailsBindingImpl extends ItemIconDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // touches IconDetailsAdapter so that its static initializer has run
-            int initFlag = IconDetailsAdapter.DEFAULT_TYPE;
             // The Integer goes to Glide as a resource id. A null id loads no image, and a new
             // into() replaces the view's earlier load.
             Glide.with(this.ivImage).load(iconDetailsImage).into(this.ivImage);

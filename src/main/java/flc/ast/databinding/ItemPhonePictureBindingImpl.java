@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.adapter.PhonePictureAdapter;
-
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
 
@@ -113,8 +111,6 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // touches PhonePictureAdapter so that its static initializer has run
-            int initFlag = PhonePictureAdapter.DEFAULT_TYPE;
             Glide.with(this.ivPicture).load(selectMediaPath).into(this.ivPicture);
             // onFieldChange tracks nothing, so a change to checked on the entity shows only after
             // setVariable or invalidateAll.

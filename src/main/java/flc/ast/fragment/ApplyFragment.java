@@ -51,8 +51,7 @@ public class ApplyFragment extends BaseNoModelFragment<FragmentApplyBinding> {
             public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) throws Throwable {
                 // The package query runs in doBackground. accept consumes the list and closes the
                 // loading dialog opened above.
-                List<PackageInfo> packageInfoList = AppUtil.getPackagesWithLaunchIntent();
-                emitter.onNext(packageInfoList);
+                emitter.onNext(AppUtil.getPackagesWithLaunchIntent());
             }
 
             @Override

@@ -49,8 +49,7 @@ public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBindin
             public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) throws Throwable {
                 // Unlike ApplyFragment, there is no FLAG_SYSTEM split here. The list is used as
                 // AppUtil returns it.
-                List<PackageInfo> packageInfoList = AppUtil.getNoSystemPackagesWithLaunchIntent();
-                emitter.onNext(packageInfoList);
+                emitter.onNext(AppUtil.getNoSystemPackagesWithLaunchIntent());
             }
 
             @Override
