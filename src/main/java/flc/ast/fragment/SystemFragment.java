@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -72,9 +73,9 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Intent intent = new Intent();
                 intent.putExtra("selectPackageName", mApplyChildAdapter.getItem(i).packageName);
-                // -1 equals Activity.RESULT_OK. The caller reads the chosen package under the key
-                // "selectPackageName", so the key must stay in step with that reader.
-                getActivity().setResult(-1, intent);
+                // The caller reads the chosen package under the key "selectPackageName", so the
+                // key must stay in step with that reader.
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
         });
