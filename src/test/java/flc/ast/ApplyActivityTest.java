@@ -70,7 +70,7 @@ public class ApplyActivityTest {
         tabs.getTabAt(1).select();
         AppRun.tapRow(apply.findViewById(R.id.rvPopularIcon), 4);
         AppRun.idleUntil(() -> apply.ivNewIcon.getDrawable() != null);
-        assertTrue(apply.isSelector);
+        assertTrue(apply.isIconSelected);
 
         SPUtils.getInstance().put("hasAgreePermission", true);
         ((EditText) apply.findViewById(R.id.etApplyName)).setText("Notes 2");
@@ -111,6 +111,6 @@ public class ApplyActivityTest {
         assertEquals("cat.png", ((AlbumAddAdapter) album.getAdapter()).items.get(0).name);
         ((AlbumAddAdapter.AlbumAddViewHolder) album.findViewHolderForAdapterPosition(1)).image.performClick();
         AppRun.idleUntil(() -> apply.ivNewIcon.getDrawable() != null);
-        assertTrue(apply.isSelector);
+        assertTrue(apply.isIconSelected);
     }
 }

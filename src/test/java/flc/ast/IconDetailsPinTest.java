@@ -55,7 +55,7 @@ public class IconDetailsPinTest {
         AppRun.installApp("com.example.notes", "Notes", false);
         IconDetailsActivity.iconDetailsTitle = "热门图标";
         IconDetailsActivity.iconDetailsList = Arrays.asList(new HotBean.HotChildBean(R.drawable.aa1, false));
-        IconDetailsActivity.iconDetailsCurrentUrl = R.drawable.aa1;
+        IconDetailsActivity.iconDetailsCurrentIcon = R.drawable.aa1;
         details = Robolectric.buildActivity(IconDetailsActivity.class).setup().get();
         ImageView icon = details.findViewById(R.id.ivIconDetailsNewIcon);
         AppRun.idleUntil(() -> icon.getDrawable() != null);

@@ -40,7 +40,7 @@ public class ReplaceActivityTest {
         AppRun.installApp("com.example.notes", "Notes", false);
         IconDetailsActivity.iconDetailsTitle = "热门图标";
         IconDetailsActivity.iconDetailsList = Arrays.asList(new HotBean.HotChildBean(R.drawable.aa1, false));
-        IconDetailsActivity.iconDetailsCurrentUrl = R.drawable.aa1;
+        IconDetailsActivity.iconDetailsCurrentIcon = R.drawable.aa1;
         details = Robolectric.buildActivity(IconDetailsActivity.class).setup().get();
     }
 

@@ -25,19 +25,19 @@ public class ScTransitionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if (intent != null) {
-            String shortcut_id = intent.getStringExtra("shortcut_id");
-            if (!TextUtils.isEmpty(shortcut_id)) {
-                String infoStr = ShortcutHelper.shortcutPrefs.getString(shortcut_id);
+            String shortcutId = intent.getStringExtra("shortcut_id");
+            if (!TextUtils.isEmpty(shortcutId)) {
+                String infoStr = ShortcutHelper.shortcutPrefs.getString(shortcutId);
                 try {
                     // Any failure while parsing the entry or starting the target is caught and
                     // only logged. The activity still finishes.
                     CmpInfo info = GsonUtils.getGson().fromJson(infoStr, CmpInfo.class);
-                    Intent intent1 = new Intent();
-                    intent1.setComponent(new ComponentName(info.getPackageName(), info.getClazz()));
-                    intent1.setAction(Intent.ACTION_MAIN);
+                    Intent launchIntent = new Intent();
+                    launchIntent.setComponent(new ComponentName(info.getPackageName(), info.getClazz()));
+                    launchIntent.setAction(Intent.ACTION_MAIN);
                     // NEW_TASK lets the target app start in its own task.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Utils.getApp().startActivity(intent1);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Utils.getApp().startActivity(launchIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -97,7 +97,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
     /**
      * Reset in initView. onClickCallback will not continue until this is true.
      */
-    public boolean isSelector;
+    public boolean isIconSelected;
 
     @Override
     public int onCreate() {
@@ -122,7 +122,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         fragmentList = new ArrayList<>();
         mDataBinding.ivApplyOldIcon.setImageDrawable(applyOldDrawable);
         titles = getResources().getStringArray(R.array.replace_titles);
-        isSelector = false;
+        isIconSelected = false;
         fragmentList.add(new AlbumAddFragment());
         fragmentList.add(new PopularIconFragment());
         fragmentList.add(new CuteIconFragment());
@@ -152,10 +152,10 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
 
     private View getTabView(int position) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_apply, null);
-        TextView tab_textView = tabView.findViewById(R.id.tabItemTextView);
-        View tab_view = tabView.findViewById(R.id.tabItemView);
-        tab_textView.setText(titles[position]);
-        tab_view.setVisibility(View.INVISIBLE);
+        TextView tabItemTextView = tabView.findViewById(R.id.tabItemTextView);
+        View tabItemView = tabView.findViewById(R.id.tabItemView);
+        tabItemTextView.setText(titles[position]);
+        tabItemView.setVisibility(View.INVISIBLE);
         return tabView;
     }
 
@@ -177,28 +177,28 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         // Tab 0 starts selected, and the listener added below fires only on later changes. So the
         // selected style is applied here by hand.
         View v = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tabView = v.findViewById(R.id.tabItemTextView);
-        tabView.setTextColor(Color.parseColor("#000000"));
-        View tabline = v.findViewById(R.id.tabItemView);
-        tabline.setVisibility(View.VISIBLE);
+        TextView tabItemTextView = v.findViewById(R.id.tabItemTextView);
+        tabItemTextView.setTextColor(Color.parseColor("#000000"));
+        View tabItemView = v.findViewById(R.id.tabItemView);
+        tabItemView.setVisibility(View.VISIBLE);
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mDataBinding.viewPager.setCurrentItem(tab.getPosition());
                 View v = tab.getCustomView();
-                TextView tabView = v.findViewById(R.id.tabItemTextView);
-                tabView.setTextColor(Color.parseColor("#000000"));
-                View tabline = v.findViewById(R.id.tabItemView);
-                tabline.setVisibility(View.VISIBLE);
+                TextView tabItemTextView = v.findViewById(R.id.tabItemTextView);
+                tabItemTextView.setTextColor(Color.parseColor("#000000"));
+                View tabItemView = v.findViewById(R.id.tabItemView);
+                tabItemView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
-                TextView tabView = v.findViewById(R.id.tabItemTextView);
-                tabView.setTextColor(Color.parseColor("#999999"));
-                View tabline = v.findViewById(R.id.tabItemView);
-                tabline.setVisibility(View.INVISIBLE);
+                TextView tabItemTextView = v.findViewById(R.id.tabItemTextView);
+                tabItemTextView.setTextColor(Color.parseColor("#999999"));
+                View tabItemView = v.findViewById(R.id.tabItemView);
+                tabItemView.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         }
     }
 
-    private boolean isClick;
+    private boolean isAgreeChecked;
     private TextView tvPermissionTips;
 
     @Override
@@ -234,7 +234,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
             case R.id.ivPermissionConfirm:
                 // Stores the tick state, so the permission dialog is skipped later only if it was
                 // ticked. Either way, confirming goes on to the replace dialog.
-                SPUtils.getInstance().put("hasAgreePermission", isClick);
+                SPUtils.getInstance().put("hasAgreePermission", isAgreeChecked);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
@@ -243,11 +243,11 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
                 break;
             // Toggles the "agree" tick. The selected state drives its look.
             case R.id.tvPermissionTips:
-                if (isClick) {
-                    isClick = false;
+                if (isAgreeChecked) {
+                    isAgreeChecked = false;
                     tvPermissionTips.setSelected(false);
                 } else {
-                    isClick = true;
+                    isAgreeChecked = true;
                     tvPermissionTips.setSelected(true);
                 }
                 break;
@@ -267,7 +267,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
                 ToastUtils.showShort("请输入应用名称");
                 return;
             }
-            if (!isSelector) {
+            if (!isIconSelected) {
                 ToastUtils.showShort("请选择新的应用图标");
                 return;
             }
@@ -344,7 +344,7 @@ public class ApplyActivity extends BaseAc<ActivityApplyBinding> implements View.
         ImageView ivPermissionCancel = dialogView.findViewById(R.id.ivPermissionCancel);
         ImageView ivPermissionConfirm = dialogView.findViewById(R.id.ivPermissionConfirm);
         // The tick starts cleared each time the dialog opens, so agreement must be given again.
-        isClick = false;
+        isAgreeChecked = false;
         SpanUtils builder = SpanUtils.with(tvPermissionContent);
         builder.append("若无法创建，请先点击去");
         builder.append("获取桌面快捷方式权限");

@@ -51,7 +51,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     /**
      * Passed to Glide.load as an Integer, which Glide treats as a resource id.
      */
-    public static Integer iconDetailsCurrentUrl;
+    public static Integer iconDetailsCurrentIcon;
     public static String iconDetailsTitle;
     public static List<HotBean.HotChildBean> iconDetailsList;
     private String mAppPackageName;
@@ -61,11 +61,11 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     private long mClickStartTime;
     private int progress;
     private TextView tvPermissionTips;
-    private boolean isClick;
+    private boolean isAgreeChecked;
 
     /**
      * Confirming always saves the checkbox state as "hasAgreePermission" and then opens the
-     * replace dialog. isClick is reset so each showing starts unchecked.
+     * replace dialog. isAgreeChecked is reset so each showing starts unchecked.
      */
     private void showPermissionDialog() {
         mDialogPermission = new Dialog(mContext, R.style.DialogRemoveStyle);
@@ -74,7 +74,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
         tvPermissionTips = permissionView.findViewById(R.id.tvPermissionTips);
         ImageView ivPermissionCancel = permissionView.findViewById(R.id.ivPermissionCancel);
         ImageView ivPermissionConfirm = permissionView.findViewById(R.id.ivPermissionConfirm);
-        isClick = false;
+        isAgreeChecked = false;
         // each append starts a segment; setClickSpan makes the last one a red link
         SpanUtils spanBuilder = SpanUtils.with(tvPermissionContent);
         spanBuilder.append("若无法创建，请先点击去");
@@ -102,8 +102,8 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
      */
     private void showReplaceDialog() {
         mDialogReplace = new Dialog(mContext, R.style.DialogRemoveStyle);
-        View remindView = LayoutInflater.from(mContext).inflate(R.layout.dialog_replace, null);
-        TextProgressBar sbPlay = remindView.findViewById(R.id.sbPlay);
+        View replaceView = LayoutInflater.from(mContext).inflate(R.layout.dialog_replace, null);
+        TextProgressBar sbPlay = replaceView.findViewById(R.id.sbPlay);
         progress = sbPlay.getProgress();
         // The runnable measures elapsed time from here, not from each tick.
         mClickStartTime = System.currentTimeMillis();
@@ -121,8 +121,8 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
                     // The label comes from the name field and the package from ReplaceActivity's
                     // result. The returned flag picks between the success dialog and the
                     // permission toast.
-                    boolean hasShortcut = ShortcutHelper.addShortcut(mDataBinding.etIconDetailsName.getText().toString(), icon, mAppPackageName);
-                    if (hasShortcut) {
+                    boolean isSuccess = ShortcutHelper.addShortcut(mDataBinding.etIconDetailsName.getText().toString(), icon, mAppPackageName);
+                    if (isSuccess) {
                         DialogUtil.asConfirm(mContext,
                                 "",
                                 getString(R.string.add_desktop_success),
@@ -141,7 +141,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
         });
         // The back key cannot close it. It closes only when the runnable reaches 3000 ms.
         mDialogReplace.setCancelable(false);
-        mDialogReplace.setContentView(remindView);
+        mDialogReplace.setContentView(replaceView);
         Window window = mDialogReplace.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -172,7 +172,7 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
     public void initView() {
         getStartEvent1(mDataBinding.container);
         mDataBinding.tvIconDetailsTitle.setText(iconDetailsTitle);
-        Glide.with(mContext).load(iconDetailsCurrentUrl).into(mDataBinding.ivIconDetailsNewIcon);
+        Glide.with(mContext).load(iconDetailsCurrentIcon).into(mDataBinding.ivIconDetailsNewIcon);
 
         mDataBinding.ivIconDetailsBack.setOnClickListener(this);
         mDataBinding.llIconDetailsNext.setOnClickListener(this);
@@ -215,17 +215,17 @@ public class IconDetailsActivity extends BaseAc<ActivityIconDetailsBinding> impl
             case R.id.ivPermissionConfirm:
                 // Saves the checkbox state. If it was left unchecked, the permission dialog
                 // appears again next time.
-                SPUtils.getInstance().put("hasAgreePermission", isClick);
+                SPUtils.getInstance().put("hasAgreePermission", isAgreeChecked);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
             case R.id.tvPermissionTips:
                 // The selected state toggles the checkbox look and is what gets saved on confirm.
-                if (isClick) {
-                    isClick = false;
+                if (isAgreeChecked) {
+                    isAgreeChecked = false;
                     tvPermissionTips.setSelected(false);
                 } else {
-                    isClick = true;
+                    isAgreeChecked = true;
                     tvPermissionTips.setSelected(true);
                 }
                 break;

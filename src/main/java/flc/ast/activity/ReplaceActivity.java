@@ -32,13 +32,13 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
     private String[] titles;
 
     /**
-     * p indexes titles, so apply_titles needs at least as many entries as there are tabs.
+     * position indexes titles, so apply_titles needs at least as many entries as there are tabs.
      */
-    private View getTabView(int p) {
+    private View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_apply, null);
         TextView tabItemTextView = view.findViewById(R.id.tabItemTextView);
         View tabItemView = view.findViewById(R.id.tabItemView);
-        tabItemTextView.setText(titles[p]);
+        tabItemTextView.setText(titles[position]);
         tabItemView.setVisibility(View.INVISIBLE);
         return view;
     }
@@ -46,10 +46,10 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
     private void initTabLayout() {
         mDataBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        TabPagerAdapter newsMessageTabAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // A limit equal to the page count keeps both fragments alive while switching tabs.
         mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
-        mDataBinding.viewPager.setAdapter(newsMessageTabAdapter);
+        mDataBinding.viewPager.setAdapter(pagerAdapter);
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         // Custom views are set after setupWithViewPager, because that call rebuilds the tabs from
@@ -104,9 +104,9 @@ public class ReplaceActivity extends BaseAc<ActivityReplaceBinding> implements V
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-       // initTabLayout, called from initData, reads fragmentList and titles, so both are filled
-       // here.
-       fragmentList = new ArrayList<>();
+        // initTabLayout, called from initData, reads fragmentList and titles, so both are filled
+        // here.
+        fragmentList = new ArrayList<>();
         titles = getResources().getStringArray(R.array.apply_titles);
         fragmentList.add(new SystemFragment());
         fragmentList.add(new DownloadFragment());

@@ -42,7 +42,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
      */
     public static boolean hasPermission;
     private SelectPictureAdapter selectPictureAdapter;
-    private int tmpPosition;
+    private int checkedPosition;
     private PhonePictureAdapter phonePictureAdapter;
 
     @Override
@@ -85,7 +85,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
     public void initView() {
         getStartEvent1(mDataBinding.container);
         // The first tap unchecks item 0 even if it was never checked, which has no visible effect.
-        tmpPosition = 0;
+        checkedPosition = 0;
         selectPictureBeans = new ArrayList<>();
         mDataBinding.ivSelectPictureBack.setOnClickListener(this);
         mDataBinding.ivSelectPictureNext.setOnClickListener(this);
@@ -103,9 +103,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single selection: the previous item is unchecked before the tapped one is
                 // checked.
-                phonePictureAdapter.getItem(tmpPosition).setChecked(false);
+                phonePictureAdapter.getItem(checkedPosition).setChecked(false);
                 phonePictureAdapter.getItem(position).setChecked(true);
-                tmpPosition = position;
+                checkedPosition = position;
                 phonePictureAdapter.notifyDataSetChanged();
                 // At most one entry is kept; each tap replaces it.
                 selectPictureBeans.clear();

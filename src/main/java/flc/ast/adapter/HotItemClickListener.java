@@ -33,7 +33,7 @@ public class HotItemClickListener implements OnItemClickListener {
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         IconDetailsActivity.iconDetailsTitle = title;
         IconDetailsActivity.iconDetailsList = children;
-        IconDetailsActivity.iconDetailsCurrentUrl = adapter.getItem(position).icon;
+        IconDetailsActivity.iconDetailsCurrentIcon = adapter.getItem(position).icon;
         Context context = recyclerView.getContext();
         context.startActivity(new Intent(context, IconDetailsActivity.class));
     }

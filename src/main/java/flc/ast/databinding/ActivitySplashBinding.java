@@ -18,7 +18,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final StkFrameLayout container;
 
   public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkFrameLayout container, RoundImageView roundImage, ImageView viewBg) {
+      StkFrameLayout container, RoundImageView imageView, ImageView ivSplashConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

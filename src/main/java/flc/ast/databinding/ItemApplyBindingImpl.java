@@ -18,7 +18,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binds one ApplyBean to a row: its title, its description, a toggle icon chosen by itemExpanded,
+ * Binds one ApplyBean to a row: its title, its description, a toggle icon chosen by itemSelected,
  * and a four-column grid of its children.
  */
 public class ItemApplyBindingImpl extends ItemApplyBinding {
@@ -109,22 +109,22 @@ public class ItemApplyBindingImpl extends ItemApplyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.util.List<flc.ast.bean.ApplyBean.ApplyChildBean> javaLangObjectListChildren1 = null;
+        java.util.List<flc.ast.bean.ApplyBean.ApplyChildBean> itemChildren = null;
         java.lang.String itemTitle = null;
         java.lang.String itemDesc = null;
-        boolean itemExpanded = false;
+        boolean itemSelected = false;
         flc.ast.bean.ApplyBean item = mItem;
 
         // Mask 0x3 covers bit 0 (item set) and bit 1 (full rebind). With a null item, the texts
-        // and child list stay null and itemExpanded stays false.
+        // and child list stay null and itemSelected stays false.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (item != null) {
                     // read item.children
-                    javaLangObjectListChildren1 = item.children;
+                    itemChildren = item.children;
                     // read item.selected
-                    itemExpanded = item.selected;
+                    itemSelected = item.selected;
                     // read item.title
                     itemTitle = item.title;
                     // read item.desc
@@ -135,12 +135,12 @@ public class ItemApplyBindingImpl extends ItemApplyBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, itemDesc);
-            if (itemExpanded) {
+            if (itemSelected) {
                 this.ivToggle.setImageResource(R.drawable.aazk);
             } else {
                 this.ivToggle.setImageResource(R.drawable.aashouqi);
             }
-            if (itemExpanded) {
+            if (itemSelected) {
                 this.rvChild.setVisibility(View.GONE);
             } else {
                 this.rvChild.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class ItemApplyBindingImpl extends ItemApplyBinding {
             this.rvChild.setLayoutManager(new GridLayoutManager(this.rvChild.getContext(), 4));
             ApplyChildAdapter adapter = new ApplyChildAdapter();
             this.rvChild.setAdapter(adapter);
-            adapter.setNewInstance(javaLangObjectListChildren1);
+            adapter.setNewInstance(itemChildren);
             adapter.setOnItemClickListener(new ApplyItemClickListener(this.rvChild, adapter));
         }
     }

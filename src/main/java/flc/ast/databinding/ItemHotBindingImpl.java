@@ -107,7 +107,7 @@ public class ItemHotBindingImpl extends ItemHotBinding {
         }
         java.lang.String hotSubtitle = null;
         java.lang.String hotBackgroundColor = null;
-        java.util.List<flc.ast.bean.HotBean.HotChildBean> javaLangObjectListChildren = null;
+        java.util.List<flc.ast.bean.HotBean.HotChildBean> hotChildren = null;
         java.lang.String hotTitle = null;
         flc.ast.bean.HotBean hot = mHot;
 
@@ -122,7 +122,7 @@ public class ItemHotBindingImpl extends ItemHotBinding {
                     // read hot.backgroundColor
                     hotBackgroundColor = hot.backgroundColor;
                     // read hot.children
-                    javaLangObjectListChildren = hot.children;
+                    hotChildren = hot.children;
                     // read hot.title
                     hotTitle = hot.title;
                 }
@@ -139,10 +139,10 @@ public class ItemHotBindingImpl extends ItemHotBinding {
             this.rvChild.setLayoutManager(new GridLayoutManager(this.rvChild.getContext(), 5));
             HotChildAdapter adapter = new HotChildAdapter();
             this.rvChild.setAdapter(adapter);
-            adapter.setNewInstance(javaLangObjectListChildren);
+            adapter.setNewInstance(hotChildren);
             // The listener gets the title and list read in this pass. A later change reaches it
             // only through another rebind.
-            adapter.setOnItemClickListener(new HotItemClickListener(hotTitle, javaLangObjectListChildren, adapter, this.rvChild));
+            adapter.setOnItemClickListener(new HotItemClickListener(hotTitle, hotChildren, adapter, this.rvChild));
         }
     }
 }

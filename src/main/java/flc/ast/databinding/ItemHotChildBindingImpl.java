@@ -87,23 +87,23 @@ public class ItemHotChildBindingImpl extends ItemHotChildBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer hotChildImage = null;
+        java.lang.Integer hotChildIcon = null;
         flc.ast.bean.HotBean.HotChildBean hotChild = mHotChild;
 
-        // Either bit triggers the pass. A null child leaves hotChildImage null.
+        // Either bit triggers the pass. A null child leaves hotChildIcon null.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (hotChild != null) {
                     // read hotChild.icon
-                    hotChildImage = hotChild.icon;
+                    hotChildIcon = hotChild.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // hotChildImage is an Integer, so Glide treats it as a resource id. A null model loads
+            // hotChildIcon is an Integer, so Glide treats it as a resource id. A null model loads
             // no image.
-            Glide.with(this.ivImage).load(hotChildImage).into(this.ivImage);
+            Glide.with(this.ivImage).load(hotChildIcon).into(this.ivImage);
         }
     }
 }

@@ -86,7 +86,7 @@ public class ItemIconDetailsBindingImpl extends ItemIconDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer iconDetailsImage = null;
+        java.lang.Integer iconDetailsIcon = null;
         flc.ast.bean.HotBean.HotChildBean iconDetails = mIconDetails;
 
         // Bit 0 or bit 1 triggers the pass. A null iconDetails leaves the image id null.
@@ -95,14 +95,14 @@ public class ItemIconDetailsBindingImpl extends ItemIconDetailsBinding {
 
                 if (iconDetails != null) {
                     // read iconDetails.icon
-                    iconDetailsImage = iconDetails.icon;
+                    iconDetailsIcon = iconDetails.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The Integer goes to Glide as a resource id. A null id loads no image, and a new
             // into() replaces the view's earlier load.
-            Glide.with(this.ivImage).load(iconDetailsImage).into(this.ivImage);
+            Glide.with(this.ivImage).load(iconDetailsIcon).into(this.ivImage);
         }
     }
 }

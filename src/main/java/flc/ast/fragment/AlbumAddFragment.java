@@ -57,20 +57,20 @@ public class AlbumAddFragment extends BaseNoModelFragment<FragmentAlbumAddBindin
         super.onActivityResult(requestCode, resultCode, data);
         // 100 matches the request code passed to startActivityForResult in onViewClick.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            String stringExtra = data.getStringExtra("selectPicturePath");
+            String picturePath = data.getStringExtra("selectPicturePath");
             // The newest pick goes first. Its name is the file's last path segment, e.g.
             // "/sdcard/DCIM/a.png" gives "a.png".
-            mAlbumBeanList.add(0, new AlbumBean(new File(stringExtra).getName(), stringExtra, false));
+            mAlbumBeanList.add(0, new AlbumBean(new File(picturePath).getName(), picturePath, false));
             // A front insert shifts every position, so the whole set is refreshed.
             mAlbumAddAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onViewClick(int function, int pos, List<AlbumBean> list) {
-        // function 1 opens the picker once storage access is granted; function 2 previews the
-        // tapped image.
-        if (function == 1) {
+    public void onViewClick(int type, int position, List<AlbumBean> items) {
+        // Type 1 opens the picker once storage access is granted; type 2 previews the tapped
+        // image.
+        if (type == 1) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                     .reqPermissionDesc("相册添加图片，需申请文件存储权限，是否申请权限？")
                     .callback(new StkPermissionHelper.ACallback() {
@@ -81,10 +81,10 @@ public class AlbumAddFragment extends BaseNoModelFragment<FragmentAlbumAddBindin
                         }
                     })
                     .request();
-        } else if (function == 2) {
+        } else if (type == 2) {
             // The host must be ApplyActivity or these casts throw.
-            Glide.with(mContext).load(list.get(pos).path).into(((ApplyActivity) mContext).ivNewIcon);
-            ((ApplyActivity) mContext).isSelector = true;
+            Glide.with(mContext).load(items.get(position).path).into(((ApplyActivity) mContext).ivNewIcon);
+            ((ApplyActivity) mContext).isIconSelected = true;
         }
     }
 }

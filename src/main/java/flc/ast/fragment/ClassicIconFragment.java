@@ -58,7 +58,7 @@ public class ClassicIconFragment extends BaseNoModelFragment<FragmentClassicIcon
                 // The item's icon is a drawable resource id loaded into the host's ivNewIcon, so
                 // the host must be ApplyActivity.
                 Glide.with(mContext).load(mHotChildAdapter.getItem(i).icon).into(((ApplyActivity) mContext).ivNewIcon);
-                ((ApplyActivity) mContext).isSelector = true;
+                ((ApplyActivity) mContext).isIconSelected = true;
             }
         });
     }

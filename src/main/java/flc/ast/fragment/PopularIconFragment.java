@@ -79,10 +79,10 @@ public class PopularIconFragment extends BaseNoModelFragment<FragmentPopularIcon
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The host must be ApplyActivity, or both casts throw ClassCastException. The
-                // preview image is loaded before isSelector is set, marking that an icon has now
+                // preview image is loaded before isIconSelected is set, marking that an icon has now
                 // been chosen.
                 Glide.with(mContext).load(mHotChildAdapter.getItem(i).icon).into(((ApplyActivity) mContext).ivNewIcon);
-                ((ApplyActivity) mContext).isSelector = true;
+                ((ApplyActivity) mContext).isIconSelected = true;
             }
         });
     }
