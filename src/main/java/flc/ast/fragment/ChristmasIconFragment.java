@@ -29,7 +29,7 @@ public class ChristmasIconFragment extends BaseNoModelFragment<FragmentChristmas
     /**
      * Holds the fixed Christmas icons, handed to the adapter in initData.
      */
-    private List<HotBean.HotChildBean> mClassBeanList;
+    private List<HotBean.HotChildBean> mIconList;
     private HotChildAdapter mHotChildAdapter;
 
     @Override
@@ -42,12 +42,12 @@ public class ChristmasIconFragment extends BaseNoModelFragment<FragmentChristmas
         // Needs the list and adapter from initView. Running this again would append the same icons
         // a second time.
         getChristmasData();
-        mHotChildAdapter.setNewInstance(mClassBeanList);
+        mHotChildAdapter.setNewInstance(mIconList);
     }
 
     @Override
     public void initView() {
-        mClassBeanList = new ArrayList<>();
+        mIconList = new ArrayList<>();
         // Five per row, so the 25 icons here fill exactly five rows.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         mHotChildAdapter = new HotChildAdapter();
@@ -68,30 +68,30 @@ public class ChristmasIconFragment extends BaseNoModelFragment<FragmentChristmas
      * aa63–aa82, so the ranges do not overlap.
      */
     private void getChristmasData() {
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa38, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa39, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa40, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa41, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa42, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa43, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa44, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa45, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa46, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa47, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa48, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa49, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa50, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa51, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa52, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa53, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa54, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa55, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa56, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa57, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa58, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa59, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa60, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa61, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa62, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa38, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa39, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa40, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa41, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa42, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa43, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa44, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa45, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa46, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa47, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa48, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa49, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa50, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa51, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa52, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa53, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa54, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa55, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa56, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa57, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa58, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa59, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa60, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa61, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa62, false));
     }
 }

@@ -29,7 +29,7 @@ public class ClassicIconFragment extends BaseNoModelFragment<FragmentClassicIcon
     /**
      * Holds the fixed classic icons, handed to the adapter in initData.
      */
-    private List<HotBean.HotChildBean> mClassBeanList;
+    private List<HotBean.HotChildBean> mIconList;
     private HotChildAdapter mHotChildAdapter;
 
     @Override
@@ -42,12 +42,12 @@ public class ClassicIconFragment extends BaseNoModelFragment<FragmentClassicIcon
         // Needs the list and adapter from initView. Running this again would append the same icons
         // a second time.
         getClassicData();
-        mHotChildAdapter.setNewInstance(mClassBeanList);
+        mHotChildAdapter.setNewInstance(mIconList);
     }
 
     @Override
     public void initView() {
-        mClassBeanList = new ArrayList<>();
+        mIconList = new ArrayList<>();
         // Five per row, so the 20 icons here fill four full rows.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         mHotChildAdapter = new HotChildAdapter();
@@ -68,25 +68,25 @@ public class ClassicIconFragment extends BaseNoModelFragment<FragmentClassicIcon
      * at aa62.
      */
     private void getClassicData() {
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa63, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa64, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa65, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa66, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa67, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa68, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa69, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa70, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa71, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa72, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa73, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa74, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa75, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa76, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa77, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa78, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa79, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa80, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa81, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa82, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa63, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa64, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa65, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa66, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa67, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa68, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa69, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa70, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa71, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa72, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa73, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa74, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa75, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa76, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa77, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa78, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa79, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa80, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa81, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa82, false));
     }
 }

@@ -29,7 +29,7 @@ public class CuteIconFragment extends BaseNoModelFragment<FragmentCuteIconBindin
     /**
      * Holds the fixed cute icons, handed to the adapter in initData.
      */
-    private List<HotBean.HotChildBean> mClassBeanList;
+    private List<HotBean.HotChildBean> mIconList;
     private HotChildAdapter mHotChildAdapter;
 
     @Override
@@ -42,12 +42,12 @@ public class CuteIconFragment extends BaseNoModelFragment<FragmentCuteIconBindin
         // Needs the list and adapter from initView. Running this again would append the same icons
         // a second time.
         getCuteData();
-        mHotChildAdapter.setNewInstance(mClassBeanList);
+        mHotChildAdapter.setNewInstance(mIconList);
     }
 
     @Override
     public void initView() {
-        mClassBeanList = new ArrayList<>();
+        mIconList = new ArrayList<>();
         // Five per row, so the 17 icons here make three full rows and two in the fourth.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         mHotChildAdapter = new HotChildAdapter();
@@ -68,22 +68,22 @@ public class CuteIconFragment extends BaseNoModelFragment<FragmentCuteIconBindin
      * aa38.
      */
     private void getCuteData() {
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa21, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa22, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa23, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa24, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa25, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa26, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa27, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa28, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa29, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa30, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa31, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa32, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa33, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa34, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa35, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa36, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa37, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa21, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa22, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa23, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa24, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa25, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa26, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa27, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa28, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa29, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa30, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa31, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa32, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa33, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa34, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa35, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa36, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa37, false));
     }
 }

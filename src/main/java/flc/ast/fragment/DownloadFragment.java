@@ -33,7 +33,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBinding> {
 
-    private List<ApplyBean.ApplyChildBean> mClassBeanList;
+    private List<ApplyBean.ApplyChildBean> mAppList;
     private ApplyChildAdapter mApplyChildAdapter;
 
     @Override
@@ -56,9 +56,9 @@ public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBindin
             public void accept(List<PackageInfo> packageInfoList) throws Throwable {
                 for (PackageInfo packageInfo : packageInfoList) {
                     // Every entry starts unselected.
-                    mClassBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
+                    mAppList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                 }
-                mApplyChildAdapter.setNewInstance(mClassBeanList);
+                mApplyChildAdapter.setNewInstance(mAppList);
                 dismissDialog();
             }
         });
@@ -67,7 +67,7 @@ public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBindin
     @Override
     public void initView() {
         // accept only appends, so the list must start empty.
-        mClassBeanList = new ArrayList<>();
+        mAppList = new ArrayList<>();
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mApplyChildAdapter = new ApplyChildAdapter();
         mDataBinding.recyclerView.setAdapter(mApplyChildAdapter);

@@ -26,7 +26,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  */
 public class PopularIconFragment extends BaseNoModelFragment<FragmentPopularIconBinding> {
 
-    private List<HotBean.HotChildBean> mClassBeanList;
+    private List<HotBean.HotChildBean> mIconList;
     private HotChildAdapter mHotChildAdapter;
 
     /**
@@ -34,27 +34,27 @@ public class PopularIconFragment extends BaseNoModelFragment<FragmentPopularIcon
      * repeated calls duplicate items.
      */
     private void getPopularData() {
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa1, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa2, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa3, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa4, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa5, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa6, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa7, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa8, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa9, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa10, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa1, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa2, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa3, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa4, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa5, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa6, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa7, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa8, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa9, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa10, false));
 
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa11, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa12, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa13, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa14, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa15, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa16, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa17, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa18, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa19, false));
-        mClassBeanList.add(new HotBean.HotChildBean(R.drawable.aa20, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa11, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa12, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa13, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa14, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa15, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa16, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa17, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa18, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa19, false));
+        mIconList.add(new HotBean.HotChildBean(R.drawable.aa20, false));
     }
 
     @Override
@@ -65,12 +65,12 @@ public class PopularIconFragment extends BaseNoModelFragment<FragmentPopularIcon
     @Override
     public void initData() {
         getPopularData();
-        mHotChildAdapter.setNewInstance(mClassBeanList);
+        mHotChildAdapter.setNewInstance(mIconList);
     }
 
     @Override
     public void initView() {
-        mClassBeanList = new ArrayList<>();
+        mIconList = new ArrayList<>();
         // Five columns, so the 20 icons fill exactly four rows.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         mHotChildAdapter = new HotChildAdapter();

@@ -30,7 +30,7 @@ import stark.common.basic.utils.RxUtil;
 public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
 
     private ApplyChildAdapter mApplyChildAdapter;
-    private List<ApplyBean.ApplyChildBean> mClassBeanList;
+    private List<ApplyBean.ApplyChildBean> mAppList;
 
     @Override
     public int onCreate() {
@@ -54,9 +54,9 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
             public void accept(List<PackageInfo> packageInfoList) {
                 // An empty result leaves the grid empty, but the dialog is still dismissed.
                 for (PackageInfo packageInfo : packageInfoList) {
-                    mClassBeanList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
+                    mAppList.add(new ApplyBean.ApplyChildBean(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
                 }
-                mApplyChildAdapter.setNewInstance(mClassBeanList);
+                mApplyChildAdapter.setNewInstance(mAppList);
                 dismissDialog();
             }
         });
@@ -64,7 +64,7 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
 
     @Override
     public void initView() {
-        mClassBeanList = new ArrayList<>();
+        mAppList = new ArrayList<>();
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mApplyChildAdapter = new ApplyChildAdapter();
         mDataBinding.recyclerView.setAdapter(mApplyChildAdapter);
